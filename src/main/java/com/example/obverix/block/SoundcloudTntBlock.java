@@ -1,0 +1,26 @@
+package com.example.obverix.block;
+
+import com.example.obverix.entity.SoundcloudTntEntity;
+import com.example.obverix.registry.ModEntities;
+
+import net.minecraft.class_1937;
+import net.minecraft.class_2338;
+import net.minecraft.class_4970;
+
+/**
+ * Soundcloud TNT block.
+ * Primes into a {@link SoundcloudTntEntity} at the bottom centre of the block.
+ */
+public class SoundcloudTntBlock extends AbstractCustomTntBlock {
+    public SoundcloudTntBlock(class_4970.class_2251 settings) {
+        super(settings);
+    }
+
+    @Override
+    protected void primeTnt(class_1937 world, class_2338 pos) {
+        // The entity keeps TntEntity's 80-tick fuse.
+        SoundcloudTntEntity entity = new SoundcloudTntEntity(ModEntities.SOUNDCLOUD_TNT_ENTITY, world);
+        entity.method_5814(pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5);
+        world.method_8649(entity);
+    }
+}
