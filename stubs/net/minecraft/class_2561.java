@@ -11,9 +11,4 @@ public class class_2561 {
     public static class_5250 method_43471(String key) {
         return new class_5250(key);
     }
-
-    @Override
-    public String toString() {
-        return key;
-    }
 }
