@@ -35,12 +35,4 @@ public class class_1309 extends class_1297 {
     public class_1799 method_6047() {
         return hands.getOrDefault(class_1268.field_5808, new class_1799(null));
     }
-
-    public class_1268 method_6058() {
-        return class_1268.field_5808;
-    }
-
-    public static class_1304 method_56079(class_1268 hand) {
-        return hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171;
-    }
 }

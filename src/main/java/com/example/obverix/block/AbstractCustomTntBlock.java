@@ -2,7 +2,7 @@ package com.example.obverix.block;
 
 import net.minecraft.class_1269;
 import net.minecraft.class_1297;
-import net.minecraft.class_1309;
+import net.minecraft.class_1304;
 import net.minecraft.class_1657;
 import net.minecraft.class_1676;
 import net.minecraft.class_1799;
@@ -77,9 +77,8 @@ public abstract class AbstractCustomTntBlock extends class_2248 {
         // interaction.
         if (stack.method_31574(class_1802.field_8884)) {
             prime(world, pos, player);
-            // Costs one durability, and the break callback follows the hand the player is actively
-            // using.
-            stack.method_7970(1, player, class_1309.method_56079(player.method_6058()));
+            // Costs one durability; the stack is the main hand's, so the break callback names that slot.
+            stack.method_7970(1, player, class_1304.field_6173);
             return class_1269.field_5812;
         }
         return super.method_55766(state, world, pos, player, hit);
