@@ -90,7 +90,7 @@ public class SoundcloudTntEntity extends class_1541 implements CustomTntEntity {
         
         for (class_3222 player : nearbyPlayers) {
             // Fixed at 1.5 intensity and 30 ticks, so the client caps this at a 10-tick wobble.
-            com.example.obverix.network.ObveRixPackets.sendScreenShakePacket(player, 1.5f, 30);
+            ObveRixPackets.sendScreenShakePacket(player, 1.5f, 30);
         }
 
         // All mobs within 15 blocks get random movement for 10 seconds

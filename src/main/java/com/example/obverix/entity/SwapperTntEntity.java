@@ -15,7 +15,6 @@ import net.minecraft.class_2487;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 
@@ -139,7 +138,7 @@ public class SwapperTntEntity extends class_1541 implements CustomTntEntity {
         }
 
         level.method_8396(null, centerPos,
-                (class_3414) class_3417.field_15152.comp_349(),
+                class_3417.field_15152.comp_349(),
                 class_3419.field_15245, 4.0F, 1.0F);
 
         if (level instanceof class_3218 sw) {

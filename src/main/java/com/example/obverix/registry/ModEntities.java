@@ -34,30 +34,28 @@ public class ModEntities {
 
     /** Registers all ObveRix entity types. */
     public static void register() {
-        // The raw cast narrows the registered type back to the typed field; the registry returns
-        // the same instance it registered.
-        SWAPPER_TNT_ENTITY = (class_1299) class_2378.method_10230(class_7923.field_41177,
+        SWAPPER_TNT_ENTITY = class_2378.method_10230(class_7923.field_41177,
                 class_2960.method_60655("obverix", "swapper_tnt"),
                 FabricEntityTypeBuilder.create(
                         class_1311.field_17715, SwapperTntEntity::new)
                         .dimensions(class_4048.method_18385(0.98F, 0.98F))
                         .build());
 
-        COWPULT_TNT_ENTITY = (class_1299) class_2378.method_10230(class_7923.field_41177,
+        COWPULT_TNT_ENTITY = class_2378.method_10230(class_7923.field_41177,
                 class_2960.method_60655("obverix", "cowpult_tnt"),
                 FabricEntityTypeBuilder.create(
                         class_1311.field_17715, CowpultTntEntity::new)
                         .dimensions(class_4048.method_18385(0.98F, 0.98F))
                         .build());
 
-        CREEPER_PLAGUE_TNT_ENTITY = (class_1299) class_2378.method_10230(class_7923.field_41177,
+        CREEPER_PLAGUE_TNT_ENTITY = class_2378.method_10230(class_7923.field_41177,
                 class_2960.method_60655("obverix", "creeper_plague_tnt"),
                 FabricEntityTypeBuilder.create(
                         class_1311.field_17715, CreeperPlagueTntEntity::new)
                         .dimensions(class_4048.method_18385(0.98F, 0.98F))
                         .build());
 
-        SOUNDCLOUD_TNT_ENTITY = (class_1299) class_2378.method_10230(class_7923.field_41177,
+        SOUNDCLOUD_TNT_ENTITY = class_2378.method_10230(class_7923.field_41177,
                 class_2960.method_60655("obverix", "soundcloud_tnt"),
                 FabricEntityTypeBuilder.create(
                         class_1311.field_17715, SoundcloudTntEntity::new)
