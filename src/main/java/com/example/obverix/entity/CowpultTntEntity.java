@@ -102,7 +102,7 @@ public class CowpultTntEntity extends class_1541 implements CustomTntEntity {
     public void primeFromNearbyExplosion(class_1541 igniter) {
         // Fuse 80 matches CHAIN_REACTION_FUSE; the push toward the igniter is 0.015 per block of
         // distance, e.g. 10 blocks gives 0.15.
-        this.method_6967(80);
+        this.method_6967(CHAIN_REACTION_FUSE);
         this.method_18800(
                 (igniter.method_23317() - this.method_23317()) * 0.014999999832361936,
                 0.2f,

@@ -126,7 +126,7 @@ public class SoundcloudTntEntity extends class_1541 implements CustomTntEntity {
 
     @Override
     public void primeFromNearbyExplosion(class_1541 igniter) {
-        this.method_6967(80);
+        this.method_6967(CHAIN_REACTION_FUSE);
         this.method_18800(
                 (igniter.method_23317() - this.method_23317()) * 0.014999999832361936,
                 0.2f,

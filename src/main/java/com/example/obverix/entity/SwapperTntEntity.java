@@ -158,7 +158,7 @@ public class SwapperTntEntity extends class_1541 implements CustomTntEntity {
     @Override
     public void primeFromNearbyExplosion(class_1541 source) {
         // Fuse of 80 ticks, four seconds at 20 ticks per second, before this TNT detonates.
-        this.method_6967(80);
+        this.method_6967(CHAIN_REACTION_FUSE);
         // Pushes this TNT toward the source at 1.5% of the horizontal offset with a fixed 0.2
         // lift; a source 10 blocks away gives 0.15 per axis.
         this.method_18800(
