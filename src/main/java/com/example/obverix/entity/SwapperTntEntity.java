@@ -141,14 +141,14 @@ public class SwapperTntEntity extends class_1541 implements CustomTntEntity {
                 class_3417.field_15152.comp_349(),
                 class_3419.field_15245, 4.0F, 1.0F);
 
-        if (level instanceof class_3218 sw) {
+        if (level instanceof class_3218 serverWorld) {
             // 200 particles spread 5 blocks on each axis, roughly matching the 11-wide cube around
             // the centre.
-            sw.method_14199(class_2398.field_11214,
+            serverWorld.method_14199(class_2398.field_11214,
                     centerPos.method_10263() + 0.5,
                     centerPos.method_10264() + 1.0,
                     centerPos.method_10260() + 0.5,
-                    200, 5.0, 5.0, 5.0, 0.3);
+                    200, RADIUS, RADIUS, RADIUS, 0.3);
         }
     }
 
